@@ -132,6 +132,7 @@ public final class MainActivity extends d_2 {
                         }
                         case RESET_CROPPED_IMAGE_PATH: {
                             croppedImagePath = "";
+                            result.a(null);
                             return;
                         }
                         default:
@@ -193,7 +194,7 @@ public final class MainActivity extends d_2 {
             path = uri.getPath();
         }
         String croppedPath = path;
-        // A Uri with no path also stores "" rather than null, so the image channel never replies
+        // A Uri with no path also stores "" rather than null, so getCroppedImagePath never replies
         // with null.
         if (croppedPath == null) {
             croppedPath = "";

@@ -2,6 +2,7 @@ package com.jaldetia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,10 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final Object NOT_IMPLEMENTED = new Object();
+    private static final Object NO_REPLY = new Object();
 
-    // Sends a call as the Flutter side does; null means no reply.
+    // Sends a call as the Flutter side does.
     private static Object send(Activity activity, String channel, String method) {
-        Object[] reply = {null};
+        Object[] reply = {NO_REPLY};
         ((MainActivity) activity).getFlutterEngine().d().a().send(channel, new i_2(method), new j_2.d_2() {
             @Override
             public void a(Object value) {
@@ -111,7 +113,7 @@ public class MainActivityTest {
         returnResult(activity, new Intent());
         assertEquals("", send(activity, "image", "getCroppedImagePath"));
         returnResult(activity, cropped);
-        send(activity, "image", "resetCroppedImagePath");
+        assertNull(send(activity, "image", "resetCroppedImagePath"));
         assertEquals("", send(activity, "image", "getCroppedImagePath"));
     }
 }

@@ -5,7 +5,7 @@ import com.jaldetia.channels.ChannelMethod;
 import g.c.c.a.i_2;
 import g.c.c.a.j_2;
 
-import i.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance serves the flavor channel.
@@ -16,13 +16,13 @@ final class FlavorHandler implements j_2.c_2 {
 
     @Override
     public final void a(final i_2 methodCall, final j_2.d_2 result) {
-        c_2.b(methodCall, "methodCall");
-        c_2.b(result, "result");
+        Intrinsics.checkNotNullParameter(methodCall, "methodCall");
+        Intrinsics.checkNotNullParameter(result, "result");
         ChannelMethod[] methods = ChannelMethod.values();
         ChannelMethod found = null;
         for (final ChannelMethod channelMethod : methods) {
             final String name = channelMethod.getMethodName();
-            if (c_2.a(name, methodCall.a)) {
+            if (Intrinsics.areEqual(name, methodCall.a)) {
                 found = channelMethod;
                 break;
             }

@@ -11,7 +11,7 @@ import g.c.c.a.b_2;
 import g.c.c.a.i_2;
 import g.c.c.a.j_2;
 
-import i.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.android.d_2;
 import io.flutter.embedding.android.k_2;
@@ -38,15 +38,15 @@ public final class MainActivity extends d_2 {
             @Override
             public final void a(i_2 methodCall, j_2.d_2 result) {
                 String name;
-                c_2.b(methodCall, "methodCall");
-                c_2.b(result, "result");
+                Intrinsics.checkNotNullParameter(methodCall, "methodCall");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Every channel searches the whole ChannelMethod enum. A name that belongs to
                 // another channel is still found, but it lands in the default branch.
                 ChannelMethod[] methods = ChannelMethod.values();
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (c_2.a(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.a)) {
                         found = channelMethod;
                         break;
                     }
@@ -76,13 +76,13 @@ public final class MainActivity extends d_2 {
             @Override
             public final void a(i_2 methodCall, j_2.d_2 result) {
                 String name;
-                c_2.b(methodCall, "methodCall");
-                c_2.b(result, "result");
+                Intrinsics.checkNotNullParameter(methodCall, "methodCall");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ChannelMethod[] methods = ChannelMethod.values();
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (c_2.a(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.a)) {
                         found = channelMethod;
                         break;
                     }
@@ -110,13 +110,13 @@ public final class MainActivity extends d_2 {
             @Override
             public final void a(i_2 methodCall, j_2.d_2 result) {
                 String name;
-                c_2.b(methodCall, "methodCall");
-                c_2.b(result, "result");
+                Intrinsics.checkNotNullParameter(methodCall, "methodCall");
+                Intrinsics.checkNotNullParameter(result, "result");
                 ChannelMethod[] methods = ChannelMethod.values();
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (c_2.a(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.a)) {
                         found = channelMethod;
                         break;
                     }
@@ -148,29 +148,29 @@ public final class MainActivity extends d_2 {
     // The root view stays hidden until Flutter asks to hide the loading screen.
     @Override
     public void a(final io.flutter.embedding.android.j_2 flutterSurfaceView) {
-        c_2.b(flutterSurfaceView, "flutterSurfaceView");
+        Intrinsics.checkNotNullParameter(flutterSurfaceView, "flutterSurfaceView");
         super.a(flutterSurfaceView);
         View rootView = flutterSurfaceView.getRootView();
         // Hidden from the moment the view is attached, whichever of the two render views is used.
         rootView.setVisibility(View.INVISIBLE);
-        c_2.a(rootView, "flutterSurfaceView.rootV\u2026 told otherwise\n        }");
+        Intrinsics.checkNotNullExpressionValue(rootView, "flutterSurfaceView.rootV\u2026 told otherwise\n        }");
         // Kept so the app channel can later make this same view visible.
         this.flutterView = rootView;
     }
 
     @Override
     public void a(final k_2 flutterTextureView) {
-        c_2.b(flutterTextureView, "flutterTextureView");
+        Intrinsics.checkNotNullParameter(flutterTextureView, "flutterTextureView");
         super.a(flutterTextureView);
         View rootView = flutterTextureView.getRootView();
         rootView.setVisibility(View.INVISIBLE);
-        c_2.a(rootView, "flutterTextureView.rootV\u2026 told otherwise\n        }");
+        Intrinsics.checkNotNullExpressionValue(rootView, "flutterTextureView.rootV\u2026 told otherwise\n        }");
         this.flutterView = rootView;
     }
 
     @Override
     public void b(final io.flutter.embedding.engine.a_2 flutterEngine) {
-        c_2.b(flutterEngine, "flutterEngine");
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.b(flutterEngine);
         this.setupChannels(flutterEngine);
     }
@@ -214,7 +214,7 @@ public final class MainActivity extends d_2 {
 
     @Override
     protected void onNewIntent(final Intent intent) {
-        c_2.b(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         String dataString = intent.getDataString();
         String url = dataString == null ? "" : dataString;

@@ -7,16 +7,17 @@ import android.view.View;
 
 import com.jaldetia.channels.ChannelMethod;
 
-import g.c.c.a.b_2;
-import g.c.c.a.i_2;
-import g.c.c.a.j_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.android.FlutterSurfaceView;
+import io.flutter.embedding.android.FlutterTextureView;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.flutter.embedding.android.d_2;
-import io.flutter.embedding.android.k_2;
-
-public final class MainActivity extends d_2 {
+public final class MainActivity extends FlutterActivity {
     private View flutterView;
     /**
      * An empty string means no link is waiting. Flutter reads the link through the deepLink
@@ -30,13 +31,13 @@ public final class MainActivity extends d_2 {
     private String croppedImagePath = "";
 
     // Registers the method channels the Flutter side talks to.
-    private void setupChannels(io.flutter.embedding.engine.a_2 flutterEngine) {
-        b_2 flavorMessenger = flutterEngine.d().a();
-        new j_2(flavorMessenger, "flavor").a(FlavorHandler.instance);
-        b_2 deepLinkMessenger = flutterEngine.d().a();
-        new j_2(deepLinkMessenger, "deepLink").a(new j_2.c_2() {
+    private void setupChannels(FlutterEngine flutterEngine) {
+        BinaryMessenger flavorMessenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+        new MethodChannel(flavorMessenger, "flavor").setMethodCallHandler(FlavorHandler.instance);
+        BinaryMessenger deepLinkMessenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+        new MethodChannel(deepLinkMessenger, "deepLink").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public final void a(i_2 methodCall, j_2.d_2 result) {
+            public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
                 String name;
                 Intrinsics.checkNotNullParameter(methodCall, "methodCall");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -46,7 +47,7 @@ public final class MainActivity extends d_2 {
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (Intrinsics.areEqual(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.method)) {
                         found = channelMethod;
                         break;
                     }
@@ -55,7 +56,7 @@ public final class MainActivity extends d_2 {
                 if (requested != null) {
                     switch (requested) {
                         case GET_DEEPLINK_URL: {
-                            result.a(deepLinkUrl);
+                            result.success(deepLinkUrl);
                             // Cleared after reading so each link is handed over only once. A later
                             // call gets "" until a new intent arrives.
                             deepLinkUrl = "";
@@ -67,14 +68,14 @@ public final class MainActivity extends d_2 {
                 }
                 // Unmatched names, and matched ones this channel does not handle, both end here
                 // with the no-argument reply.
-                result.a();
+                result.notImplemented();
             }
         }
         );
-        b_2 appMessenger = flutterEngine.d().a();
-        new j_2(appMessenger, "app").a(new j_2.c_2() {
+        BinaryMessenger appMessenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+        new MethodChannel(appMessenger, "app").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public final void a(i_2 methodCall, j_2.d_2 result) {
+            public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
                 String name;
                 Intrinsics.checkNotNullParameter(methodCall, "methodCall");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -82,7 +83,7 @@ public final class MainActivity extends d_2 {
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (Intrinsics.areEqual(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.method)) {
                         found = channelMethod;
                         break;
                     }
@@ -94,21 +95,21 @@ public final class MainActivity extends d_2 {
                             // This makes visible the root view that the surface and texture
                             // callbacks hid.
                             flutterView.setVisibility(View.VISIBLE);
-                            result.a(Boolean.valueOf(true));
+                            result.success(Boolean.valueOf(true));
                             return;
                         }
                         default:
                             break;
                     }
                 }
-                result.a();
+                result.notImplemented();
             }
         }
         );
-        b_2 imageMessenger = flutterEngine.d().a();
-        new j_2(imageMessenger, "image").a(new j_2.c_2() {
+        BinaryMessenger imageMessenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+        new MethodChannel(imageMessenger, "image").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public final void a(i_2 methodCall, j_2.d_2 result) {
+            public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
                 String name;
                 Intrinsics.checkNotNullParameter(methodCall, "methodCall");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -116,7 +117,7 @@ public final class MainActivity extends d_2 {
                 ChannelMethod found = null;
                 for (final ChannelMethod channelMethod : methods) {
                     name = channelMethod.getMethodName();
-                    if (Intrinsics.areEqual(name, methodCall.a)) {
+                    if (Intrinsics.areEqual(name, methodCall.method)) {
                         found = channelMethod;
                         break;
                     }
@@ -125,21 +126,21 @@ public final class MainActivity extends d_2 {
                 if (requested != null) {
                     switch (requested) {
                         case GET_CROPPED_IMAGE_PATH: {
-                            result.a(croppedImagePath);
+                            result.success(croppedImagePath);
                             // Read-once, like the deep link: a second call returns "".
                             croppedImagePath = "";
                             return;
                         }
                         case RESET_CROPPED_IMAGE_PATH: {
                             croppedImagePath = "";
-                            result.a(null);
+                            result.success(null);
                             return;
                         }
                         default:
                             break;
                     }
                 }
-                result.a();
+                result.notImplemented();
             }
         }
         );
@@ -147,9 +148,9 @@ public final class MainActivity extends d_2 {
 
     // The root view stays hidden until Flutter asks to hide the loading screen.
     @Override
-    public void a(final io.flutter.embedding.android.j_2 flutterSurfaceView) {
+    public void onFlutterSurfaceViewCreated(final FlutterSurfaceView flutterSurfaceView) {
         Intrinsics.checkNotNullParameter(flutterSurfaceView, "flutterSurfaceView");
-        super.a(flutterSurfaceView);
+        super.onFlutterSurfaceViewCreated(flutterSurfaceView);
         View rootView = flutterSurfaceView.getRootView();
         // Hidden from the moment the view is attached, whichever of the two render views is used.
         rootView.setVisibility(View.INVISIBLE);
@@ -159,9 +160,9 @@ public final class MainActivity extends d_2 {
     }
 
     @Override
-    public void a(final k_2 flutterTextureView) {
+    public void onFlutterTextureViewCreated(final FlutterTextureView flutterTextureView) {
         Intrinsics.checkNotNullParameter(flutterTextureView, "flutterTextureView");
-        super.a(flutterTextureView);
+        super.onFlutterTextureViewCreated(flutterTextureView);
         View rootView = flutterTextureView.getRootView();
         rootView.setVisibility(View.INVISIBLE);
         Intrinsics.checkNotNullExpressionValue(rootView, "flutterTextureView.rootV\u2026 told otherwise\n        }");
@@ -169,9 +170,9 @@ public final class MainActivity extends d_2 {
     }
 
     @Override
-    public void b(final io.flutter.embedding.engine.a_2 flutterEngine) {
+    public void configureFlutterEngine(final FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
-        super.b(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
         this.setupChannels(flutterEngine);
     }
 

@@ -11,8 +11,9 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.c.c.a.i_2;
-import g.c.c.a.j_2;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +30,15 @@ public class MainActivityTest {
     // Sends a call as the Flutter side does.
     private static Object send(Activity activity, String channel, String method) {
         Object[] reply = {NO_REPLY};
-        ((MainActivity) activity).getFlutterEngine().d().a().send(channel, new i_2(method), new j_2.d_2() {
+        BinaryMessenger messenger = ((MainActivity) activity).getFlutterEngine().getDartExecutor().getBinaryMessenger();
+        messenger.send(channel, new MethodCall(method), new MethodChannel.Result() {
             @Override
-            public void a(Object value) {
+            public void success(Object value) {
                 reply[0] = value;
             }
 
             @Override
-            public void a() {
+            public void notImplemented() {
                 reply[0] = NOT_IMPLEMENTED;
             }
         });

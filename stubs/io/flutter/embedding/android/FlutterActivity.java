@@ -7,43 +7,43 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
-    private a_2 flutterEngine;
+public class FlutterActivity extends Activity {
+    private FlutterEngine flutterEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flutterEngine = new a_2();
-        b(flutterEngine);
+        flutterEngine = new FlutterEngine();
+        configureFlutterEngine(flutterEngine);
         Intent intent = getIntent();
         View flutterView;
         if (intent != null && "transparent".equals(intent.getStringExtra("background_mode"))) {
-            k_2 textureView = new k_2(this);
-            a(textureView);
+            FlutterTextureView textureView = new FlutterTextureView(this);
+            onFlutterTextureViewCreated(textureView);
             flutterView = textureView;
         } else {
-            j_2 surfaceView = new j_2(this);
-            a(surfaceView);
+            FlutterSurfaceView surfaceView = new FlutterSurfaceView(this);
+            onFlutterSurfaceViewCreated(surfaceView);
             flutterView = surfaceView;
         }
         setContentView(flutterView);
     }
 
     // Called with the surface view before it is attached.
-    public void a(j_2 flutterSurfaceView) {
+    public void onFlutterSurfaceViewCreated(FlutterSurfaceView flutterSurfaceView) {
     }
 
     // Called with the texture view before it is attached.
-    public void a(k_2 flutterTextureView) {
+    public void onFlutterTextureViewCreated(FlutterTextureView flutterTextureView) {
     }
 
-    // configureFlutterEngine: the place to register method channels.
-    public void b(a_2 flutterEngine) {
+    // The place to register method channels.
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
-    public a_2 getFlutterEngine() {
+    public FlutterEngine getFlutterEngine() {
         return flutterEngine;
     }
 }

@@ -4,8 +4,8 @@ package io.flutter.embedding.android;
 import android.content.Context;
 import android.view.TextureView;
 
-public class k_2 extends TextureView {
-    public k_2(Context context) {
+public class FlutterTextureView extends TextureView {
+    public FlutterTextureView(Context context) {
         super(context);
     }
 }

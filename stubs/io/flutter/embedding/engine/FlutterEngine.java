@@ -2,20 +2,20 @@
 // through which the channels are reached.
 package io.flutter.embedding.engine;
 
-import g.c.c.a.b_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
-public class a_2 {
+public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    public DartExecutor d() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
     // Stand-in for the engine's Dart executor: gives the engine's messenger.
     public static class DartExecutor {
-        private final b_2 messenger = new b_2();
+        private final BinaryMessenger messenger = new BinaryMessenger();
 
-        public b_2 a() {
+        public BinaryMessenger getBinaryMessenger() {
             return messenger;
         }
     }

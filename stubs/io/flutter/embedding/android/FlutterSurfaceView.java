@@ -4,8 +4,8 @@ package io.flutter.embedding.android;
 import android.content.Context;
 import android.view.SurfaceView;
 
-public class j_2 extends SurfaceView {
-    public j_2(Context context) {
+public class FlutterSurfaceView extends SurfaceView {
+    public FlutterSurfaceView(Context context) {
         super(context);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class FlavorHandler implements MethodChannel.MethodCallHandler {
 
-    public static final com.jaldetia.FlavorHandler instance = new com.jaldetia.FlavorHandler();
+    public static final FlavorHandler instance = new FlavorHandler();
 
     @Override
     public final void onMethodCall(final MethodCall methodCall, final MethodChannel.Result result) {
@@ -27,9 +27,8 @@ final class FlavorHandler implements MethodChannel.MethodCallHandler {
                 break;
             }
         }
-        ChannelMethod requested = found;
-        if (requested != null) {
-            switch (requested) {
+        if (found != null) {
+            switch (found) {
                 // The flavor is fixed: every GET_FLAVOR call gets "production". Any other name
                 // gets the no-argument reply.
                 case GET_FLAVOR: {

@@ -52,9 +52,8 @@ public final class MainActivity extends FlutterActivity {
                         break;
                     }
                 }
-                ChannelMethod requested = found;
-                if (requested != null) {
-                    switch (requested) {
+                if (found != null) {
+                    switch (found) {
                         case GET_DEEPLINK_URL: {
                             result.success(deepLinkUrl);
                             // Cleared after reading so each link is handed over only once. A later
@@ -88,14 +87,13 @@ public final class MainActivity extends FlutterActivity {
                         break;
                     }
                 }
-                ChannelMethod requested = found;
-                if (requested != null) {
-                    switch (requested) {
+                if (found != null) {
+                    switch (found) {
                         case HIDE_LOADING_SCREEN: {
                             // This makes visible the root view that the surface and texture
                             // callbacks hid.
                             flutterView.setVisibility(View.VISIBLE);
-                            result.success(Boolean.valueOf(true));
+                            result.success(true);
                             return;
                         }
                         default:
@@ -122,9 +120,8 @@ public final class MainActivity extends FlutterActivity {
                         break;
                     }
                 }
-                ChannelMethod requested = found;
-                if (requested != null) {
-                    switch (requested) {
+                if (found != null) {
+                    switch (found) {
                         case GET_CROPPED_IMAGE_PATH: {
                             result.success(croppedImagePath);
                             // Read-once, like the deep link: a second call returns "".
@@ -190,11 +187,10 @@ public final class MainActivity extends FlutterActivity {
             outputUri = extras.get("com.yalantis.ucrop.OutputUri");
         }
         final Uri uri = outputUri instanceof Uri ? (Uri) outputUri : null;
-        String path = null;
+        String croppedPath = null;
         if (uri != null) {
-            path = uri.getPath();
+            croppedPath = uri.getPath();
         }
-        String croppedPath = path;
         // A Uri with no path also stores "" rather than null, so getCroppedImagePath never replies
         // with null.
         if (croppedPath == null) {
